@@ -4,8 +4,8 @@ import org.telegram.messenger.LocaleController;
 import org.telegram.messenger.R;
 
 /**
- * The drawer's menu in its order: each entry's key and the string resource of its title (0 where
- * the drawer gives the row no title of the registry's).
+ * The drawer's menu in its order: each entry's key and the string resource of its title (0 for
+ * rows whose title the drawer does not take from the registry).
  */
 public class MenuRegistry {
 
