@@ -199,16 +199,16 @@ public class DrawerAdapter extends td0.s_2 {
                     break;
                 case "divider":
                     // skip a divider that would lead the list or follow another divider
-                    boolean isNextDivider = false;
+                    boolean isPreviousDivider = false;
                     if (i > 0) {
-                        MenuRegistry.MenuEntry nextItem = MenuRegistry.getEntry(i - 1);
-                        if (nextItem != null && nextItem.key.equals("divider")) {
-                            isNextDivider = true;
+                        MenuRegistry.MenuEntry previousItem = MenuRegistry.getEntry(i - 1);
+                        if (previousItem != null && previousItem.key.equals("divider")) {
+                            isPreviousDivider = true;
                         }
                     }
                     // The earlier-entry check looks at the registry, so an entry that was filtered
                     // out still counts as the previous one.
-                    if ((drawerItems.size() == 0 && i != 0) || isNextDivider)
+                    if ((drawerItems.size() == 0 && i != 0) || isPreviousDivider)
                         continue;
                     // A null entry stands for a divider and is drawn as view type 2.
                     drawerItems.add(null);
