@@ -90,13 +90,13 @@ public class DrawerAdapter extends td0.s_2 {
     private a2_2 headerView;
     private DrawerLayoutContainer drawerLayout;
     private boolean accountsShown;
-    private xj0 sidebarHelper;
+    private xj0 itemAnimator;
     private View.OnClickListener headerClickListener;
 
-    public DrawerAdapter(Context context, xj0 sidebar, DrawerLayoutContainer layoutContainer) {
+    public DrawerAdapter(Context context, xj0 itemAnimator, DrawerLayoutContainer layoutContainer) {
         this.context = context;
         drawerLayout = layoutContainer;
-        sidebarHelper = sidebar;
+        this.itemAnimator = itemAnimator;
         // The account list starts expanded only with more than one activated account, and then
         // only if the saved choice (default true) allows it.
         accountsShown = UserConfig.getActivatedAccountsCount() > 1 && MessagesController.getGlobalMainSettings().getBoolean("accountsShown", true);
@@ -370,10 +370,10 @@ public class DrawerAdapter extends td0.s_2 {
     }
 
     /**
-     * No-op when the value is unchanged or while the sidebar helper reports z().
+     * No-op when the value is unchanged or while the item animator reports z().
      */
     public void setAccountsShown(boolean value, boolean animated) {
-        if (accountsShown == value || sidebarHelper.z()) {
+        if (accountsShown == value || itemAnimator.z()) {
             return;
         }
         accountsShown = value;
@@ -384,7 +384,7 @@ public class DrawerAdapter extends td0.s_2 {
         MessagesController.getGlobalMainSettings().edit().putBoolean("accountsShown", accountsShown).commit();
 
         if (animated) {
-            sidebarHelper.A0(false);
+            itemAnimator.A0(false);
             if (accountsShown) {
                 // The row count does not depend on accountsShown, so the same count is inserted or
                 // removed. The block always starts at position 2.
