@@ -125,11 +125,11 @@ public class DrawerAdapter extends td0.s_2 {
     }
 
     private static int compareLoginTime(Integer a, Integer b) {
-        long i1 = UserConfig.getInstance(a).loginTime;
-        long i2 = UserConfig.getInstance(b).loginTime;
-        if (i1 > i2) {
+        long loginTime1 = UserConfig.getInstance(a).loginTime;
+        long loginTime2 = UserConfig.getInstance(b).loginTime;
+        if (loginTime1 > loginTime2) {
             return 1;
-        } else if (i1 < i2) {
+        } else if (loginTime1 < loginTime2) {
             return -1;
         }
         return 0;
@@ -515,19 +515,19 @@ public class DrawerAdapter extends td0.s_2 {
                 if (((DrawerItem) drawerItems.get(num)).id == 18) {
                     SharedPreferences preferences=ApplicationLoader.applicationContext.getSharedPreferences("plusconfig", Activity.MODE_PRIVATE);
                     int onlineCount = preferences.getInt("DrawerOnlineContactsBadge", 0);
-                    String onlinebadg="";
+                    String onlineBadge="";
                     if (onlineCount>0){
-                        onlinebadg=LocaleController.formatString("SuperOnline",R.string.SuperOnline,onlineCount);
+                        onlineBadge=LocaleController.formatString("SuperOnline",R.string.SuperOnline,onlineCount);
                     }
-                    ((DrawerItem) drawerItems.get(num)).bindWithBadge(itemCell,onlinebadg,view->{
+                    ((DrawerItem) drawerItems.get(num)).bindWithBadge(itemCell,onlineBadge,view->{
                         openOnlineContacts(view);
                     });
                 } else
                 if (((DrawerItem) drawerItems.get(num)).id == 16) {
                     SharedPreferences preferences=ApplicationLoader.applicationContext.getSharedPreferences("plusconfig", Activity.MODE_PRIVATE);
-                    int chnageCount = preferences.getInt("DrawerContactChangesCount", 0);
-                    if(chnageCount>0) {
-                        ((DrawerItem) drawerItems.get(num)).bindWithBadge(itemCell, "" + chnageCount, null);
+                    int changeCount = preferences.getInt("DrawerContactChangesCount", 0);
+                    if(changeCount>0) {
+                        ((DrawerItem) drawerItems.get(num)).bindWithBadge(itemCell, "" + changeCount, null);
                     }else {
                         ((DrawerItem) drawerItems.get(num)).bindWithBadge(itemCell, "", null);
                     }
