@@ -86,7 +86,7 @@ public class DrawerAdapterTest {
         return types;
     }
 
-    // J0
+    // start
 
     @Test
     public void startShowsDrawerAndDragsAccounts() {
@@ -113,7 +113,7 @@ public class DrawerAdapterTest {
         assertFalse(adapter.isAccountsShown());
     }
 
-    // J1 menu
+    // menu
 
     @Test
     public void menuFollowsRegistryOrderWithoutLeadingDivider() {
@@ -151,7 +151,7 @@ public class DrawerAdapterTest {
         assertEquals(DEFAULT_MENU, menu(adapter));
     }
 
-    // J2 rows
+    // rows
 
     @Test
     public void rowsByPositionAreBuiltAndBound() {
@@ -185,7 +185,7 @@ public class DrawerAdapterTest {
         assertTrue(row(adapter, adapter.getItemCount() - 1).startsWith("Version v1.2 (1240) universal "));
     }
 
-    // J3 badges
+    // badges
 
     @Test
     public void onlineBadgeShowsCountAndOpensOnlineContacts() {
@@ -214,7 +214,7 @@ public class DrawerAdapterTest {
         assertEquals("Contact Changes", row(adapter, online + 1));
     }
 
-    // J4 account list
+    // account list
 
     @Test
     public void accountsShownAtStartOnlyWithSeveralAccountsAndSavedChoice() {
@@ -254,7 +254,7 @@ public class DrawerAdapterTest {
         assertEquals(2 + 4 + DEFAULT_MENU.size(), adapter.getItemCount());
     }
 
-    // J5 reorder
+    // reorder
 
     @Test
     public void swapKeepsOrderAfterRebuildAndIgnoresOutOfRange() {
@@ -267,7 +267,7 @@ public class DrawerAdapterTest {
         assertEquals(3, prefs("userconfig0").getInt("loginTime", 0));
     }
 
-    // J6 ids and taps
+    // ids and taps
 
     @Test
     public void drawerItemIdsAndTappableRows() {
@@ -284,7 +284,7 @@ public class DrawerAdapterTest {
         assertEquals(Arrays.asList(false, false, false, true, true, true, false), tappable);
     }
 
-    // J7 refresh
+    // refresh
 
     @Test
     public void refreshRereadsFlags() {
@@ -295,7 +295,7 @@ public class DrawerAdapterTest {
         assertEquals(DEFAULT_MENU.subList(0, DEFAULT_MENU.size() - 1), menu(adapter));
     }
 
-    // J8 proxy
+    // proxy
 
     @Test
     public void proxyCellShowsTitleAndState() {
